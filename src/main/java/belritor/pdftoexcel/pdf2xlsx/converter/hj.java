@@ -1,0 +1,5 @@
+package belritor.pdftoexcel.pdf2xlsx.converter;
+
+// The download service's job.
+public class hj extends httpjob {
+}

@@ -1,0 +1,20 @@
+// Stand-in for B4A's runtime permissions library: Check, and CheckAndRequest that ends in
+// activity_permissionresult(permission, result).
+package anywheresoftware.b4a.objects;
+
+import android.content.pm.PackageManager;
+
+import anywheresoftware.b4a.BA;
+
+public class RuntimePermissions {
+    public boolean Check(String permission) {
+        return BA.applicationContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void CheckAndRequest(BA ba, String permission) {
+        if (Check(permission))
+            ba.raiseEventFromUI(null, "activity_permissionresult", permission, true);
+        else
+            ba.currentActivity().requestPermissions(new String[] {permission}, 1);
+    }
+}
