@@ -23,7 +23,7 @@ public class Common {
     }
 
     public static class LayoutValues {
-        public int Width, Height;
+        public int Height;
         public float Scale;
     }
 
@@ -46,12 +46,9 @@ public class Common {
         BA.handler.post(() -> BA.resumeWaiting(null, rs, "complete", new Object[] {value}));
     }
 
+    /** Runs the sub of the module after the current message, with the argument as the sender (Wait For (job) ...). */
     public static void CallSubDelayed2(BA ba, Object module, String sub, Object arg) {
         BA.handler.post(() -> BA.of(module).raiseEvent(arg, sub, arg));
-    }
-
-    public static void CallSubDelayed3(BA ba, Object module, String sub, Object arg1, Object arg2) {
-        BA.handler.post(() -> BA.of(module).raiseEvent(arg1, sub, arg1, arg2));
     }
 
     public static Object Sender(BA ba) {
@@ -118,7 +115,6 @@ public class Common {
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();
         LayoutValues lv = new LayoutValues();
-        lv.Width = dm.widthPixels;
         lv.Height = dm.heightPixels;
         lv.Scale = dm.density;
         return lv;
