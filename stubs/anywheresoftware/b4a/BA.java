@@ -1,5 +1,6 @@
 // Stand-in for B4A's runtime core: a module's subs are its static _name methods; BA raises events, parks and resumes
-// Wait For subs, and hands activity results to their listeners.
+// Wait For subs, and hands activity results to their listeners. While the activity is paused, its results and the
+// events that may not run during a pause wait, in order, until it resumes.
 package anywheresoftware.b4a;
 
 import android.app.Activity;
@@ -33,6 +34,8 @@ public class BA {
         Class<?> module;
         Object sender;
         Exception lastException;
+        boolean paused;
+        final ArrayList<Runnable> held = new ArrayList<>();
         final HashMap<Integer, IOnActivityResult> results = new HashMap<>();
     }
 
@@ -95,6 +98,9 @@ public class BA {
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing,
             Object... params) {
+        String raised = event;
+        if (hold(allowDuringPause, () -> raiseEvent2(sender, true, raised, throwErrorIfMissing, params)))
+            return null;
         event = event.toLowerCase(cul);
         if (resumeWaiting(sharedProcessBA, sender, event, params))
             return null;
@@ -121,7 +127,7 @@ public class BA {
 
     public void raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event,
             boolean throwErrorIfMissing, Object[] params) {
-        handler.post(() -> raiseEvent2(sender, true, event, throwErrorIfMissing, params));
+        handler.post(() -> raiseEvent2(sender, false, event, throwErrorIfMissing, params));
     }
 
     /** Wait For: parks the sub until the event is raised on this module (by the sender, when a filter is given). */
@@ -156,8 +162,15 @@ public class BA {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         IOnActivityResult listener = sharedProcessBA.results.remove(requestCode);
-        if (listener != null)
+        if (listener != null && !hold(false, () -> listener.ResultArrived(resultCode, data)))
             listener.ResultArrived(resultCode, data);
+    }
+
+    private boolean hold(boolean allowDuringPause, Runnable r) {
+        if (allowDuringPause || !sharedProcessBA.paused)
+            return false;
+        sharedProcessBA.held.add(r);
+        return true;
     }
 
     public boolean runHook(String name, Object target, Object[] args) {
@@ -165,6 +178,9 @@ public class BA {
     }
 
     public void setActivityPaused(boolean paused) {
+        sharedProcessBA.paused = paused;
+        while (!sharedProcessBA.paused && !sharedProcessBA.held.isEmpty())
+            sharedProcessBA.held.remove(0).run();
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {

@@ -3,6 +3,7 @@ package belritor.pdftoexcel.pdf2xlsx.converter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -20,6 +22,8 @@ import convertserver.ConvertServer;
 
 /** Drives main_2 as a person would: starts it as a new process, waits for its work, answers its dialogs. */
 public class AppDriver {
+    static ActivityController<main_2> controller;
+
     /** Starts main_2 against the conversion server stand-in and waits until the splash has closed. */
     public static main_2 start() {
         for (String f : new String[] {"processBA", "mostCurrent", "previousOne"})
@@ -28,7 +32,8 @@ public class AppDriver {
         ReflectionHelpers.setStaticField(main_2.class, "processGlobalsRun", false);
         ReflectionHelpers.setStaticField(BA.class, "applicationContext", null);
         System.setProperty("APP_SERVER", "http://127.0.0.1:" + ConvertServer.start());
-        main_2 a = Robolectric.buildActivity(main_2.class).setup().get();
+        controller = Robolectric.buildActivity(main_2.class).setup();
+        main_2 a = controller.get();
         waitUntil(() -> a._dialogloading != null && a._dialogloading._background != null
                 && a._dialogloading._background.getObject().getParent() == null);
         return a;
@@ -51,6 +56,13 @@ public class AppDriver {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Hands back what a system screen returns, as a device does: main_2 is paused and stopped while it shows. */
+    public static void result(Intent request, int resultCode, Intent data) {
+        controller.pause().stop();
+        shadowOf(controller.get()).receiveResult(request, resultCode, data);
+        controller.start().resume();
     }
 
     public static AlertDialog latestDialog() {

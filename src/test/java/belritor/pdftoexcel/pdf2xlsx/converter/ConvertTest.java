@@ -101,6 +101,23 @@ public class ConvertTest {
     }
 
     @Test
+    public void aConversionGoesOnWhileTheAppIsLeftAndEndsWhenItIsBack() throws Exception {
+        main_2 a = AppDriver.start();
+        DocsProvider.pick(a, "table.pdf", pdf(null, "a    b"));
+        AppDriver.waitUntil(() -> a._btn_convert.getObject().isShown());
+        a._btn_convert.getObject().performClick();
+        AppDriver.controller.pause().stop();
+        long back = System.currentTimeMillis() + 2000;
+        AppDriver.waitUntil(() -> System.currentTimeMillis() > back);
+        AppDriver.controller.start().resume();
+        AppDriver.waitUntil(() -> AppDriver.latestDialog() != null);
+        assertEquals("Rate app", shadowOf(AppDriver.latestDialog()).getTitle());
+        File[] saved = a.getFilesDir().listFiles((dir, n) -> n.endsWith(".xlsx"));
+        assertEquals(1, saved.length);
+        assertTrue(AppDriver.texts(a._xclv.getObject()).startsWith(saved[0].getName() + "\n"));
+    }
+
+    @Test
     public void aPasswordProtectedPdfEndsInThePasswordMessage() throws Exception {
         main_2 a = pickAndConvert("secret.pdf", pdf("pw", "hidden"), null);
         AppDriver.waitUntil(() -> a._btn_downloadmain.getObject().isShown());

@@ -16,7 +16,6 @@ import java.nio.file.Files;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The documents a person picks: content://docs/<name> with its display name. */
 public class DocsProvider extends ContentProvider {
@@ -29,8 +28,7 @@ public class DocsProvider extends ContentProvider {
         Robolectric.setupContentProvider(DocsProvider.class, "docs");
         Files.write(new File(dir, name).toPath(), content);
         a._btn_downloadmain.getObject().performClick();
-        ShadowActivity.IntentForResult picker = Shadows.shadowOf(a).getNextStartedActivityForResult();
-        Shadows.shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
+        AppDriver.result(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://docs/" + name)));
     }
 

@@ -114,7 +114,7 @@ public class FilesTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         assertEquals("a.xlsx", create.getStringExtra(Intent.EXTRA_TITLE));
         File target = new File(a.getCacheDir(), "chosen.xlsx");
-        shadowOf(a).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
+        AppDriver.result(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(target)));
         AppDriver.waitUntil(() -> target.length() == 14);
         assertArrayEquals("data of a.xlsx".getBytes(), Files.readAllBytes(target.toPath()));
     }

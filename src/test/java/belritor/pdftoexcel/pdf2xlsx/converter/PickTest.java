@@ -46,7 +46,7 @@ public class PickTest {
         a._btn_downloadmain.getObject().performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        shadowOf(a).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        AppDriver.result(picker, Activity.RESULT_CANCELED, null);
         AppDriver.waitUntil(() -> "Please select PDF file to convert".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a._btn_downloadmain.getObject().isShown());
     }
