@@ -19,7 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.ss.usermodel.Row;
@@ -92,8 +94,8 @@ public final class ConvertServer {
     private static void upload(HttpExchange ex, String task, byte[] pdf) throws IOException {
         String name = id() + ".pdf", scanned = "false";
         UPLOADS.put(task + "/" + name, pdf);
-        try {
-            PDDocument.load(pdf).close();
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            if (new PDFTextStripper().getText(doc).isBlank() && hasImages(doc)) scanned = "true";
         } catch (InvalidPasswordException e) {
             scanned = "\"File is password protected\"";
         } catch (IOException e) {
@@ -106,7 +108,12 @@ public final class ConvertServer {
         try (PDDocument doc = PDDocument.load(pdf); XSSFWorkbook wb = new XSSFWorkbook()) {
             XSSFSheet sheet = wb.createSheet("Sheet1");
             int r = 0;
-            for (String line : new PDFTextStripper().getText(doc).split("\\R")) {
+            String text = new PDFTextStripper().getText(doc);
+            if (text.isBlank()) {
+                json(ex, 400, "{\"error\":\"NoText\"}");
+                return;
+            }
+            for (String line : text.split("\\R")) {
                 if (line.isBlank()) continue;
                 Row row = sheet.createRow(r++);
                 String[] cells = line.trim().split("\\s{2,}|\\t+");
@@ -123,6 +130,14 @@ public final class ConvertServer {
             return;
         }
         json(ex, 200, "{\"status\":\"TaskSuccess\"}");
+    }
+
+    // a scanned PDF: pictures of its pages
+    private static boolean hasImages(PDDocument doc) throws IOException {
+        for (PDPage page : doc.getPages())
+            for (COSName name : page.getResources().getXObjectNames())
+                if (page.getResources().isImageXObject(name)) return true;
+        return false;
     }
 
     // form field name -> part bytes

@@ -15,6 +15,9 @@ import anywheresoftware.b4a.objects.collections.List;
 
 public class File {
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+        public void Close() throws IOException {
+            getObject().close();
+        }
     }
 
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {

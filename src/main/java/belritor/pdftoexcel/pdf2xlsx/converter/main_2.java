@@ -575,7 +575,9 @@ Time = 0L;
     public static String _activity_permissionresult(String _permission, boolean _result) throws Exception {
         if (_permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
             if (!_result) {
-                _dialog_request_permission();
+                if ((Boolean) mostCurrent._nativeme.RunMethod("shouldShowRequestPermissionRationale", new Object[]{_permission})) {
+                    _dialog_request_permission();
+                }
             } else {
                 Common.LogImpl("5851976", "Da duoc cap quyen va tao thu muc luon", 0);
             }
@@ -1408,7 +1410,7 @@ Time = 0L;
             return "application/pdf";
         }
         if (_getfileext(_name).toUpperCase().equals("XLSX")) {
-            return "application/vnd.ms-excel";
+            return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
         }
         return "";
     }
@@ -1418,6 +1420,7 @@ Time = 0L;
             if (_job._success) {
                 JSONParser _parser = new JSONParser();
                 _parser.Initialize(_job._getstring());
+                _job._release();
                 Map _root = _parser.NextObject();
                 _server_filename = BA.ObjectToString(_root.Get("server_filename"));
                 String _status = BA.ObjectToString(_root.Get("scanned"));
@@ -1429,8 +1432,13 @@ Time = 0L;
                 }
                 if (_status.toLowerCase().equals("false")) {
                     _chuyenfilefree();
+                } else {
+                    _batdauchuyenfilemoi();
+                    Common.Msgbox(BA.ObjectToCharSequence("Sorry, this PDF has no text to convert. It may be a scanned document"),
+                            BA.ObjectToCharSequence("No text"), mostCurrent.activityBA);
                 }
             } else {
+                _job._release();
                 Common.Msgbox(BA.ObjectToCharSequence("Sorry has an error when upload. Please connect to Internet and try again!"),
                         BA.ObjectToCharSequence("Error"), mostCurrent.activityBA);
                 _batdauchuyenfilemoi();
@@ -1776,6 +1784,11 @@ Time = 0L;
                         this.state = 13;
                         _success = (Boolean) result[0];
                         Common.LogImpl("5393247", "Success: " + BA.ObjectToString(_success), 0);
+                        if (!_success) {
+                            Common.MsgboxAsync(BA.ObjectToCharSequence("Can not select file. Please try again with other picker"),
+                                    BA.ObjectToCharSequence("Can not select file"), main_2.processBA);
+                            break;
+                        }
                         main_2._currentbasefilename = main_2._getbasename(_file_name_input);
                         main_2._nhatduocfile(File.getDirInternalCache(), _file_name_input);
                         break;
@@ -1867,6 +1880,7 @@ Time = 0L;
                         return;
                     case 4:
                         this.state = -1;
+                        _source.Close();
                         Common.ReturnFromResumableSub(this, false);
                         return;
                 }
@@ -2364,6 +2378,13 @@ Time = 0L;
                         _tenfileseluu = main_2._getbasefilename(main_2.mostCurrent._upexceltoconvert.filename)
                                 + BA.NumberToString(Common.Rnd(0, 1000)) + "." + main_2._dinhdangxuat.toLowerCase();
                         Common.LogImpl("52555909", "Job completed: " + BA.ObjectToString(_job._success), 0);
+                        if (!_job._success) {
+                            _job._release();
+                            main_2._batdauchuyenfilemoi();
+                            Common.Msgbox(BA.ObjectToCharSequence("Sorry has an error when upload. Please connect to Internet and try again!"),
+                                    BA.ObjectToCharSequence("Error"), main_2.mostCurrent.activityBA);
+                            return;
+                        }
                         _o = File.OpenOutput(starter._thumucluu, _tenfileseluu, false);
                         File.Copy2(_job._getinputstream().getObject(), _o.getObject());
                         _o.Close();
@@ -2487,6 +2508,7 @@ Time = 0L;
                         break;
                     case 14:
                         this.state = 15;
+                        _httpstartconvert._release();
                         Common.Msgbox(BA.ObjectToCharSequence("This PDF is protected by password. Please remove password before convert"),
                                 BA.ObjectToCharSequence("PDF Password"), main_2.mostCurrent.activityBA);
                         main_2._batdauchuyenfilemoi();
@@ -2495,10 +2517,19 @@ Time = 0L;
                         this.state = 18;
                         if (!_httpstartconvert._errormessage.toLowerCase().contains("error\":\"notext\"")) {
                             this.state = 17;
+                        } else {
+                            this.state = 16;
                         }
+                        break;
+                    case 16:
+                        this.state = 18;
+                        main_2._batdauchuyenfilemoi();
+                        Common.Msgbox(BA.ObjectToCharSequence("Sorry, this PDF has no text to convert. It may be a scanned document"),
+                                BA.ObjectToCharSequence("No text"), main_2.mostCurrent.activityBA);
                         break;
                     case 17:
                         this.state = 18;
+                        _httpstartconvert._release();
                         main_2._batdauchuyenfilemoi();
                         Common.Msgbox(BA.ObjectToCharSequence("Sorry has an error when upload. Please connect to Internet and try again!"),
                                 BA.ObjectToCharSequence("Error"), main_2.mostCurrent.activityBA);
@@ -2508,6 +2539,7 @@ Time = 0L;
                         break;
                     case 19:
                         this.state = -1;
+                        _httpstartconvert._release();
                         break;
                 }
             }
@@ -2572,6 +2604,7 @@ Time = 0L;
                         break;
                     case 11:
                         this.state = 12;
+                        _j._release();
                         Common.ReturnFromResumableSub(this, false);
                         return;
                     case 12:

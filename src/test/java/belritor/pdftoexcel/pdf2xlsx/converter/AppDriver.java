@@ -69,9 +69,10 @@ public class AppDriver {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** Presses a button of the next dialog that shows, modal ones included; call it before what opens the dialog. */
+    /** Presses a button of the next dialog that shows in 30 s, modal ones included; call it before what opens it. */
     public static void answer(int button) {
         AlertDialog before = latestDialog();
+        long deadline = System.currentTimeMillis() + 30000;
         new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 AlertDialog d = latestDialog();
@@ -80,7 +81,8 @@ public class AppDriver {
                     return;
                 }
                 sleep();
-                new android.os.Handler(Looper.getMainLooper()).post(this);
+                if (System.currentTimeMillis() < deadline)
+                    new android.os.Handler(Looper.getMainLooper()).post(this);
             }
         });
     }

@@ -1,17 +1,22 @@
 package belritor.pdftoexcel.pdf2xlsx.converter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -19,6 +24,7 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
@@ -51,6 +57,35 @@ public class ConvertTest {
         }
     }
 
+    /** A page that holds only a picture, as a scanner makes it. */
+    static byte[] scannedPdf() throws Exception {
+        try (PDDocument d = new PDDocument()) {
+            PDPage page = new PDPage();
+            d.addPage(page);
+            try (PDPageContentStream cs = new PDPageContentStream(d, page)) {
+                cs.drawImage(LosslessFactory.createFromImage(d, new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB)), 50, 600);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            d.save(out);
+            return out.toByteArray();
+        }
+    }
+
+    /** Hands each text that the Convert tab's status label shows to the consumer. */
+    static void onStatus(main_2 a, Consumer<String> c) {
+        a._lbl_status_convert.getObject().addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                c.accept(s.toString());
+            }
+        });
+    }
+
     /** Picks and converts a PDF that ends in a message box, and answers it. */
     static main_2 pickAndConvert(String name, byte[] pdf, String server) throws Exception {
         main_2 a = AppDriver.start();
@@ -69,17 +104,7 @@ public class ConvertTest {
         main_2 a = AppDriver.start();
         DocsProvider.pick(a, "table.pdf", pdf(null, "Item    Qty    Price", "Apple    3    1.20"));
         AppDriver.waitUntil(() -> a._btn_convert.getObject().isShown());
-        a._lbl_status_convert.getObject().addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            public void afterTextChanged(Editable s) {
-                status.add(s.toString());
-            }
-        });
+        onStatus(a, status::add);
         a._btn_convert.getObject().performClick();
         AppDriver.waitUntil(() -> AppDriver.latestDialog() != null);
         assertEquals("Rate app", shadowOf(AppDriver.latestDialog()).getTitle());
@@ -122,6 +147,32 @@ public class ConvertTest {
         main_2 a = pickAndConvert("secret.pdf", pdf("pw", "hidden"), null);
         AppDriver.waitUntil(() -> a._btn_downloadmain.getObject().isShown());
         assertEquals("PDF Password", shadowOf(AppDriver.latestDialog()).getTitle());
+    }
+
+    @Test
+    public void aPdfWithNoTextEndsInTheNoTextMessage() throws Exception {
+        for (byte[] pdf : new byte[][] {pdf(null), scannedPdf()}) {
+            main_2 a = pickAndConvert("scan.pdf", pdf, null);
+            AppDriver.waitUntil(() -> a._btn_downloadmain.getObject().isShown());
+            assertEquals("No text", shadowOf(AppDriver.latestDialog()).getTitle());
+        }
+    }
+
+    @Test
+    public void aResultThatCanNotBeDownloadedEndsInTheErrorMessageAndSavesNothing() throws Exception {
+        main_2 a = AppDriver.start();
+        DocsProvider.pick(a, "table.pdf", pdf(null, "a    b"));
+        AppDriver.waitUntil(() -> a._btn_convert.getObject().isShown());
+        onStatus(a, s -> {
+            if (s.startsWith("Converting")) // the network is gone once the server has the PDF to convert
+                new Handler(Looper.getMainLooper()).post(() -> System.setProperty("APP_SERVER", "http://127.0.0.1:9"));
+        });
+        AppDriver.answer(DialogInterface.BUTTON_POSITIVE);
+        a._btn_convert.getObject().performClick();
+        AppDriver.waitUntil(() -> a._btn_downloadmain.getObject().isShown());
+        assertEquals("Error", shadowOf(AppDriver.latestDialog()).getTitle());
+        assertEquals(0, a.getFilesDir().listFiles((dir, n) -> n.endsWith(".xlsx")).length);
+        assertFalse(ShadowToast.showedToast("Successfull converting!"));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class FilesTest {
         rows().getChildAt(0).performClick();
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("application/vnd.ms-excel", open.getType());
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", open.getType());
         Uri uri = open.getData();
         assertEquals("content://belritor.pdftoexcel.pdf2xlsx.converter.provider/files/a.xlsx", uri.toString());
         assertArrayEquals("data of a.xlsx".getBytes(), a.getContentResolver().openInputStream(uri).readAllBytes());
@@ -101,7 +101,7 @@ public class FilesTest {
         menu(4);
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("application/vnd.ms-excel", share.getType());
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", share.getType());
         assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 

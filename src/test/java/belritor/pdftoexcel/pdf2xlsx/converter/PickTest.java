@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,6 +65,7 @@ public class PickTest {
             String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
             AppDriver.waitUntil(() -> shadowOf(a).getLastRequestedPermission() != null);
             assertEquals(permission, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+            shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
             a.onRequestPermissionsResult(1, new String[] {permission}, new int[] {-1});
             AppDriver.waitUntil(() -> AppDriver.latestDialog() != explanation);
             assertTrue(AppDriver.latestDialog().isShowing());
@@ -70,6 +73,14 @@ public class PickTest {
             AlertDialog again = AppDriver.latestDialog();
             a._btn_downloadmain.getObject().performClick();
             assertNotSame(again, AppDriver.latestDialog());
+
+            // refused for good: the system answers at once and shows nothing, and the app asks no more
+            shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
+            AlertDialog last = AppDriver.latestDialog();
+            last.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            a.onRequestPermissionsResult(1, new String[] {permission}, new int[] {-1});
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(last, AppDriver.latestDialog());
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
