@@ -245,8 +245,4 @@ public class BA {
                 return i;
         return -1;
     }
-
-    public static <T extends Enum<T>> T getEnumFromString(Class<T> type, String name) {
-        return Enum.valueOf(type, name);
-    }
 }

@@ -38,7 +38,8 @@ public class customlistview extends ViewWrapper<ScrollView> {
         int index = values.size();
         values.add(value);
         item.setOnClickListener(v -> ba.raiseEvent(this, eventName + "_itemclick", index, value));
-        items.addView(item, new LinearLayout.LayoutParams(-1, -2));
+        items.addView(item, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
         return "";
     }
 

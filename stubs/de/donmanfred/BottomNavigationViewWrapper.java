@@ -48,7 +48,7 @@ public class BottomNavigationViewWrapper extends ViewWrapper<LinearLayout> {
         TextView tab = (TextView) item;
         int position = getObject().getChildCount();
         tab.setOnClickListener(v -> selectTab(position));
-        getObject().addView(tab, new LinearLayout.LayoutParams(0, -1, 1));
+        getObject().addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         style();
     }
 

@@ -33,7 +33,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         String res = Character.isDigit(name.charAt(0)) ? "layout_" + name : name;
         View root = LayoutInflater.from(c).inflate(c.getResources().getIdentifier(res, "layout", c.getPackageName()),
                 parent, false);
-        parent.addView(root, new ViewGroup.LayoutParams(-1, -1));
+        parent.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         bindAll(ba, root, ba.currentActivity());
     }
 
@@ -77,7 +78,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     private ViewGroup.LayoutParams params() {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-        return lp != null ? lp : BALayout.params(0, 0, -1, -1);
+        return lp != null ? lp : BALayout.params(0, 0, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public int getTop() {

@@ -23,7 +23,8 @@ public class b4xdialog {
         _background.getObject().setClickable(true);
         _background.getObject().setElevation(100);
         ((ViewGroup) _background.getObject()).addView(_content.getObject());
-        ((ViewGroup) _mparent.getObject()).addView(_background.getObject(), new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) _mparent.getObject()).addView(_background.getObject(), new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return "";
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
@@ -249,7 +250,7 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -281,10 +282,10 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -297,7 +298,7 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -345,7 +346,7 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {	
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -465,7 +466,7 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
 public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         
@@ -540,7 +541,7 @@ Time = 0L;
         mostCurrent._navigation1.setTextInactiveSize(18.0F);
         mostCurrent._nativeme.InitializeContext(processBA);
         // Storage permission is only needed below Android 10
-        if (Phone.getSdkVersion() < 29) {
+        if (Phone.getSdkVersion() < Build.VERSION_CODES.Q) {
             if (!_rp.Check("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 _dialog_request_permission();
             } else {
@@ -824,7 +825,7 @@ Time = 0L;
         double _center = _cvs.getTargetRect().getCenterX();
         _cvs.DrawText(processBA, _i, _cvs.getTargetRect().getCenterX(),
                 (int) (_center - (double) _r.getHeight() / 2.0 - (double) _r.getTop()), _f, _fontcolor,
-                BA.getEnumFromString(Paint.Align.class, "CENTER"));
+                Paint.Align.CENTER);
         B4XViewWrapper.B4XBitmapWrapper _xbmp = _cvs.CreateBitmap();
         BitmapDrawable _bd = new BitmapDrawable();
         _bd.Initialize(_xbmp.getObject());
@@ -1379,7 +1380,7 @@ Time = 0L;
     }
 
     public static String _tienhanhchonfile() throws Exception {
-        if (Phone.getSdkVersion() >= 29) {
+        if (Phone.getSdkVersion() >= Build.VERSION_CODES.Q) {
             _selectfile();
         } else if (!_rp.Check("android.permission.WRITE_EXTERNAL_STORAGE")) {
             _dialog_request_permission();
@@ -1602,7 +1603,7 @@ Time = 0L;
     public void ProcessFileIntent(int resultCode, Intent intent) {
         String dir = null;
         String path;
-        if (resultCode == -1 && intent != null && intent.getData() != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             try {
                 Uri data = intent.getData();
                 String scheme = data.getScheme();
@@ -1861,7 +1862,7 @@ Time = 0L;
                         break;
                     case 1:
                         this.state = 4;
-                        if (-1.0 == BA.ObjectToNumber(_args[0])) {
+                        if (Activity.RESULT_OK == BA.ObjectToNumber(_args[0])) {
                             this.state = 3;
                         }
                         break;
@@ -2074,7 +2075,7 @@ Time = 0L;
                     case 1:
                         // args: result code, data intent
                         this.state = 6;
-                        if (_args[0].equals(-1)) {
+                        if (_args[0].equals(Activity.RESULT_OK)) {
                             this.state = 3;
                         } else {
                             this.state = 5;

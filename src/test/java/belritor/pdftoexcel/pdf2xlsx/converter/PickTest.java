@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 
@@ -56,7 +57,7 @@ public class PickTest {
     @Test
     public void belowAndroid10ARefusedStoragePermissionIsAskedAgain() throws Exception {
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
             main_2 a = AppDriver.start();
             AlertDialog explanation = AppDriver.latestDialog();
@@ -66,7 +67,7 @@ public class PickTest {
             AppDriver.waitUntil(() -> shadowOf(a).getLastRequestedPermission() != null);
             assertEquals(permission, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
             shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
-            a.onRequestPermissionsResult(1, new String[] {permission}, new int[] {-1});
+            a.onRequestPermissionsResult(1, new String[] {permission}, new int[] {PackageManager.PERMISSION_DENIED});
             AppDriver.waitUntil(() -> AppDriver.latestDialog() != explanation);
             assertTrue(AppDriver.latestDialog().isShowing());
 
@@ -78,7 +79,7 @@ public class PickTest {
             shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(permission, false);
             AlertDialog last = AppDriver.latestDialog();
             last.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            a.onRequestPermissionsResult(1, new String[] {permission}, new int[] {-1});
+            a.onRequestPermissionsResult(1, new String[] {permission}, new int[] {PackageManager.PERMISSION_DENIED});
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(last, AppDriver.latestDialog());
         } finally {
