@@ -43,7 +43,7 @@ public class clsadmob {
             }
         };
         Common.ReturnFromResumableSub(_rs, _value);
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), _rs);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), _rs);
     }
 
     // loads the app open ad; <EventName>_ReceiveAd or <EventName>_FailedToReceiveAd follows

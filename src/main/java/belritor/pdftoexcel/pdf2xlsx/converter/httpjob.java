@@ -81,7 +81,7 @@ public class httpjob {
     }
 
     public File.InputStreamWrapper _getinputstream() throws Exception {
-        return (File.InputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.InputStreamWrapper(),
+        return AbsObjectWrapper.ConvertToWrapper(new File.InputStreamWrapper(),
                 new ByteArrayInputStream(_data.toByteArray()));
     }
 

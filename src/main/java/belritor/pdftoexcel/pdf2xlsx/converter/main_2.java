@@ -9,9 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -69,7 +66,6 @@ import de.donmanfred.NumberProgressBarWrapper;
 import de.donmanfred.UniversalImageLoader;
 import de.donmanfred.uilOptions;
 
-import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -515,7 +511,7 @@ Time = 0L;
 
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._dialogloading._initialize(mostCurrent.activityBA,
-                (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
+                AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), mostCurrent._activity.getObject()));
         B4XViewWrapper _dialogcontainer = B4XViewWrapper.XUI.CreatePanel(processBA, "");
         _dialogcontainer.SetLayoutAnimated(0, 0, 0, Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA));
@@ -599,7 +595,7 @@ Time = 0L;
     }
 
     public static String _addmenuitem(RSPopupMenu _item, int _itemid, int _order, String _string, int _textcolor) throws Exception {
-        JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _item.getObject());
+        JavaObject _jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _item.getObject());
         _jo.RunMethodJO("getMenu", (Object[]) Common.Null)
                 .RunMethod("add", new Object[]{0, _itemid, _order, _createfastring(_string, _textcolor).getObject()});
         return "";
@@ -660,7 +656,7 @@ Time = 0L;
     public static Common.ResumableSubWrapper _checklivehost(int _idhost) throws Exception {
         ResumableSub_checklivehost rsub = new ResumableSub_checklivehost(null, _idhost);
         rsub.resume(processBA, null);
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public static void _chuyenfilefree() throws Exception {
@@ -692,8 +688,7 @@ Time = 0L;
 
     public static String _cmdmenu_click() throws Exception {
         mostCurrent._popupmenu.Initialize(mostCurrent.activityBA, "PopupMenu",
-                (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-                (View) mostCurrent._cmdmenu.getObject()));
+                AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._cmdmenu.getObject()));
         _addmenuitem(mostCurrent._popupmenu, 0, 0, BA.ObjectToString(Common.Chr(0xF0F6)) + "  Convert other file", Colors.Black);
         _addmenuitem(mostCurrent._popupmenu, 2, 3, BA.ObjectToString(Common.Chr(0xF1E0)) + "  Share App", Colors.Black);
         _addmenuitem(mostCurrent._popupmenu, 3, 4, BA.ObjectToString(Common.Chr(0xF005)) + "  Rate app", Colors.Black);
@@ -722,7 +717,7 @@ Time = 0L;
         } catch (Exception e) {
             processBA.setLastException(e);
         }
-        return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _mypnl.getObject());
+        return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), _mypnl.getObject());
     }
 
     public static RichStringBuilder.RichString _createfastring(String _text, int _forecolor) throws Exception {
@@ -751,10 +746,10 @@ Time = 0L;
 
     public static String _dd_progress(long _current, long _total) throws Exception {
         mostCurrent._loadingindicatorview1.setVisible(false);
-        double _percent = (double) _current / (double) _total * 100.0;
+        double _percent = (double) _current / _total * 100.0;
         mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence("Saving " + Common.NumberFormat(_percent, 0, 0)
-                + "%-" + Common.NumberFormat((double) _current / 1024.0, 0, 0) + "KB / "
-                + Common.NumberFormat((double) _total / 1024.0, 0, 0) + "KB"));
+                + "%-" + Common.NumberFormat(_current / 1024.0, 0, 0) + "KB / "
+                + Common.NumberFormat(_total / 1024.0, 0, 0) + "KB"));
         mostCurrent._numberprogressbar1.setProgress((int) Double.parseDouble(Common.NumberFormat(_percent, 0, 0)));
         mostCurrent._numberprogressbar1.setProgressTextSize(25.0F);
         mostCurrent._numberprogressbar1.setSuffix("%");
@@ -777,11 +772,11 @@ Time = 0L;
     }
 
     public static String _dl_btn_menu_click() throws Exception {
-        ButtonWrapper _btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(),
-                (Button) Common.Sender(mostCurrent.activityBA));
+        ButtonWrapper _btn = AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(),
+                Common.Sender(mostCurrent.activityBA));
         mostCurrent._xclv._asview().setTag(_btn.getTag());
         mostCurrent._popupmenu2.Initialize(mostCurrent.activityBA, "PopupMenu2",
-                (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btn.getObject()));
+                AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _btn.getObject()));
         _addmenuitem(mostCurrent._popupmenu2, 3, 3, BA.ObjectToString(Common.Chr(0xF07C)) + "  Open", Colors.Black);
         _addmenuitem(mostCurrent._popupmenu2, 4, 4, BA.ObjectToString(Common.Chr(0xF1E0)) + "  Share", Colors.Black);
         _addmenuitem(mostCurrent._popupmenu2, 5, 5, BA.ObjectToString(Common.Chr(0xF1F8)) + "  Delete", Colors.Red);
@@ -815,16 +810,16 @@ Time = 0L;
     }
 
     public static BitmapDrawable _fontawesometobitmap(String _i, float _font_size, int _fontcolor) throws Exception {
-        PanelWrapper _p1 = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) B4XViewWrapper.XUI.CreatePanel(processBA, "").getObject());
+        PanelWrapper _p1 = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
+                B4XViewWrapper.XUI.CreatePanel(processBA, "").getObject());
         _p1.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(32), Common.DipToCurrent(32));
         B4XCanvas _cvs = new B4XCanvas();
-        _cvs.Initialize((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p1.getObject()));
+        _cvs.Initialize(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _p1.getObject()));
         B4XViewWrapper.B4XFont _f = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.getFONTAWESOME(), _font_size);
         B4XCanvas.B4XRect _r = _cvs.MeasureText(_i, _f);
         double _center = _cvs.getTargetRect().getCenterX();
         _cvs.DrawText(processBA, _i, _cvs.getTargetRect().getCenterX(),
-                (int) (_center - (double) _r.getHeight() / 2.0 - (double) _r.getTop()), _f, _fontcolor,
+                (int) (_center - _r.getHeight() / 2.0 - _r.getTop()), _f, _fontcolor,
                 Paint.Align.CENTER);
         B4XViewWrapper.B4XBitmapWrapper _xbmp = _cvs.CreateBitmap();
         BitmapDrawable _bd = new BitmapDrawable();
@@ -851,7 +846,7 @@ Time = 0L;
     }
 
     public static JavaObject _getcontext() throws Exception {
-        return (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba().GetField("context"));
+        return AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _getba().GetField("context"));
     }
 
     public static String _getfileext(String _tenfile) throws Exception {
@@ -869,7 +864,7 @@ Time = 0L;
     public static Common.ResumableSubWrapper _getmaycholiveforconver() throws Exception {
         ResumableSub_getmaycholiveforconver rsub = new ResumableSub_getmaycholiveforconver(null);
         rsub.resume(processBA, null);
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public static String _getpath(String _s) throws Exception {
@@ -885,7 +880,7 @@ Time = 0L;
     public static Common.ResumableSubWrapper _getvaluelovetoconvert() throws Exception {
         ResumableSub_GetValueLOVEToConvert rsub = new ResumableSub_GetValueLOVEToConvert(null);
         rsub.resume(processBA, null);
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public static String _globals() throws Exception {
@@ -963,7 +958,7 @@ Time = 0L;
         for (int _i = 0; _i <= _last; _i++) {
             if (!File.IsDirectory(File.getDirInternal(), BA.ObjectToString(_mylist.Get(_i)))) {
                 _fileandtime _fat = (_fileandtime) _mylist.Get(_i);
-                mostCurrent._xclv._add((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
+                mostCurrent._xclv._add(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                         _create_item_list_media(_fat.Name, DateTime.Time(_fat.Time) + " - " + DateTime.Date(_fat.Time),
                         mostCurrent._xclv._asview().getWidth()).getObject()), _fat.Name);
             }
@@ -1054,7 +1049,7 @@ Time = 0L;
     public static Common.ResumableSubWrapper _ion_event(String _methodname, Object[] _args) throws Exception {
         ResumableSub_ion_Event rsub = new ResumableSub_ion_Event(null, _methodname, _args);
         rsub.resume(processBA, null);
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public static String _jobdone(httpjob _job) throws Exception {
@@ -1295,13 +1290,13 @@ Time = 0L;
             return _addhead + Common.NumberFormat(_numberformat, 0, 2) + "Bytes";
         }
         if (_digits.length() > 3 && _digits.length() < 7) {
-            return _addhead + Common.NumberFormat((double) _numberformat / 1000.0, 0, 2) + "KB";
+            return _addhead + Common.NumberFormat(_numberformat / 1000.0, 0, 2) + "KB";
         }
         if (_digits.length() > 6 && _digits.length() < 10) {
-            return _addhead + Common.NumberFormat((double) _numberformat / 1E06, 0, 2) + "MB";
+            return _addhead + Common.NumberFormat(_numberformat / 1E06, 0, 2) + "MB";
         }
         if (_digits.length() > 9) {
-            return _addhead + Common.NumberFormat((double) _numberformat / 1E09, 0, 2) + "GB";
+            return _addhead + Common.NumberFormat(_numberformat / 1E09, 0, 2) + "GB";
         }
         return "";
     }
@@ -1310,7 +1305,7 @@ Time = 0L;
             throws Exception {
         ResumableSub_SaveAs rsub = new ResumableSub_SaveAs(null, _source, _mimetype, _title);
         rsub.resume(processBA, null);
-        return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+        return AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
     }
 
     public static Object _scancompleted_event(String _methodname, Object[] _args) throws Exception {
@@ -1324,7 +1319,7 @@ Time = 0L;
     }
 
     public static String _setlines(LabelWrapper _txtview, int _linecount) throws Exception {
-        JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _txtview.getObject());
+        JavaObject _jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _txtview.getObject());
         _jo.RunMethod("setLines", new Object[]{_linecount});
         return "";
     }
@@ -1338,8 +1333,8 @@ Time = 0L;
                 _target = "choose";
                 break;
         }
-        IntentWrapper _sendtextintent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(),
-                (Intent) _jo.RunMethod("intnt", new Object[]{_textshare, _target}));
+        IntentWrapper _sendtextintent = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(),
+                _jo.RunMethod("intnt", new Object[]{_textshare, _target}));
         Common.StartActivity(processBA, _sendtextintent.getObject());
         return "";
     }
@@ -1373,7 +1368,7 @@ Time = 0L;
     public static String _startactivityforresult(IntentWrapper _i) throws Exception {
         JavaObject _ba = _getba();
         // results come back through the "ion" event
-        _ion = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
+        _ion = AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
                 _ba.CreateEvent(processBA, "anywheresoftware.b4a.IOnActivityResult", "ion", Common.Null));
         _ba.RunMethod("startActivityForResult", new Object[]{_ion.getObject(), _i.getObject()});
         return "";
@@ -1393,7 +1388,7 @@ Time = 0L;
 
     public static int _travechieucaoadmob() throws Exception {
         int _devh1 = (int) ((double) Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height
-                / (double) Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
+                / Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
         if (_devh1 > 720) {
             return Common.DipToCurrent(90);
         }
@@ -1454,10 +1449,10 @@ Time = 0L;
     }
 
     public static String _upexceltoconvert_progress(long _current, long _total) throws Exception {
-        double _percent = (double) _current / (double) _total * 100.0;
+        double _percent = (double) _current / _total * 100.0;
         Common.LogImpl("54194308", BA.NumberToString(_percent), 0);
-        double _currentkb = (double) _current / 1024.0;
-        double _totalkb = (double) _total / 1024.0;
+        double _currentkb = _current / 1024.0;
+        double _totalkb = _total / 1024.0;
         Common.LogImpl("54194309", Common.NumberFormat(_currentkb, 0, 0) + "KB / " + Common.NumberFormat(_totalkb, 0, 0) + "KB", 0);
         try {
             mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence("Reading " + Common.NumberFormat(_percent, 0, 0)
@@ -1649,8 +1644,8 @@ Time = 0L;
                     case 0:
                         this.state = 1;
                         main_2.mostCurrent._btn_convert.setVisible(false);
-                        _mapfilechon = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
-                                (java.util.Map) main_2.mostCurrent._btn_convert.getTag());
+                        _mapfilechon = AbsObjectWrapper.ConvertToWrapper(new Map(),
+                                main_2.mostCurrent._btn_convert.getTag());
                         Common.WaitFor("complete", main_2.processBA, this, main_2._getvaluelovetoconvert());
                         this.state = 7;
                         return;
@@ -1743,7 +1738,7 @@ Time = 0L;
                         _uri1 = new ContentResolverWrapper.UriWrapper();
                         _uri1.Parse(_fullfilename);
                         _file_name_input = main_2._getfilename(main_2.mostCurrent._fileinfo2022._getdisplaynamesize(
-                                (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _uri1.getObject())));
+                                AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _uri1.getObject())));
                         break;
                     case 4:
                         this.state = 7;
@@ -1868,11 +1863,11 @@ Time = 0L;
                         break;
                     case 3:
                         this.state = 4;
-                        _result = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (Intent) _args[1]);
-                        _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _result.getObject());
+                        _result = AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), _args[1]);
+                        _jo = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _result.getObject());
                         _ctxt = new JavaObject();
-                        _out = (File.OutputStreamWrapper) AbsObjectWrapper.ConvertToWrapper(new File.OutputStreamWrapper(),
-                                (OutputStream) _ctxt.InitializeContext(main_2.processBA)
+                        _out = AbsObjectWrapper.ConvertToWrapper(new File.OutputStreamWrapper(),
+                                _ctxt.InitializeContext(main_2.processBA)
                                 .RunMethodJO("getContentResolver", (Object[]) Common.Null)
                                 .RunMethod("openOutputStream", new Object[]{_jo.RunMethod("getData", (Object[]) Common.Null)}));
                         File.Copy2(_source.getObject(), _out.getObject());
@@ -2443,7 +2438,7 @@ Time = 0L;
                         _httpstartconvert = new httpjob();
                         _httpstartconvert._initialize(main_2.processBA, "", main_2.getObject());
                         _httpstartconvert._postmultipart("https://" + main_2._rndmaychu + "/v1/process", _mapguiconvert,
-                                (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
+                                AbsObjectWrapper.ConvertToWrapper(new List(), Common.Null));
                         _httpstartconvert._getrequest().SetHeader("Accept", "application/json");
                         _httpstartconvert._getrequest().SetHeader("Authorization",
                                 "Bearer " + main_2.mostCurrent._upexceltoconvert.bear);
