@@ -24,7 +24,7 @@ public class downloadservice {
 
     // downloads url; <EventName>_progress while receiving, then <EventName>_complete(job) on Target
     public static String _startdownload(_downloaddata _data) throws Exception {
-        hj _job = new hj();
+        httpjob _job = new httpjob();
         _job._initialize(processBA, "", getObject());
         _job._eventname = _data.EventName;
         _job._eventtarget = _data.Target;
@@ -32,7 +32,7 @@ public class downloadservice {
         return "";
     }
 
-    public static String _jobdone(hj _job) throws Exception {
+    public static String _jobdone(httpjob _job) throws Exception {
         Common.CallSubDelayed2(processBA, _job._eventtarget, _job._eventname + "_complete", _job);
         return "";
     }

@@ -165,11 +165,9 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
     public dateutils _dateutils = null;
     public starter _starter = null;
     public downloadservice _downloadservice = null;
-    public hu2s _hu2s = null;
     public sharelib _sharelib = null;
     public statemanager _statemanager = null;
     public upload_multipart _upload_multipart = null;
-    public hu2s_uploadmultipart _hu2s_uploadmultipart = null;
     public b4xcollections _b4xcollections = null;
     public httputils2service _httputils2service = null;
     public xuiviewsutils _xuiviewsutils = null;
@@ -495,11 +493,9 @@ Time = 0L;
                 _process_globals();
                 starter._process_globals();
                 downloadservice._process_globals();
-                hu2s._process_globals();
                 sharelib._process_globals();
                 statemanager._process_globals();
                 upload_multipart._process_globals();
-                hu2s_uploadmultipart._process_globals();
                 b4xcollections._process_globals();
                 httputils2service._process_globals();
                 xuiviewsutils._process_globals();
@@ -740,7 +736,7 @@ Time = 0L;
         return "";
     }
 
-    public static void _dd_complete(hj _job) throws Exception {
+    public static void _dd_complete(httpjob _job) throws Exception {
         new ResumableSub_dd_Complete(null, _job).resume(processBA, null);
     }
 
@@ -2356,9 +2352,9 @@ Time = 0L;
         String _tenfileseluu = "";
         File.OutputStreamWrapper _o = null;
         main_2 parent;
-        hj _job;
+        httpjob _job;
 
-        public ResumableSub_dd_Complete(main_2 parent, hj _job) {
+        public ResumableSub_dd_Complete(main_2 parent, httpjob _job) {
             this.parent = parent;
             this._job = _job;
         }
