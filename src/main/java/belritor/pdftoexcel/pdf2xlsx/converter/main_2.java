@@ -152,7 +152,7 @@ public class main_2 extends AppCompatActivity implements B4AActivity {
     public LabelWrapper _dl_lbl_des = null;
     public ButtonWrapper _dl_btn_menu = null;
     public PanelWrapper _pnl_dl_item = null;
-    public pressbacktoexit _d = null;
+    public pressbacktoexit _backtoexit = null;
     public ButtonWrapper _cmd_openapp = null;
     public LabelWrapper _lbl_titleapp = null;
     public PanelWrapper _pnl_currentdown = null;
@@ -514,7 +514,7 @@ Time = 0L;
         _dialogcontainer.LoadLayout("xml_loading_splash", mostCurrent.activityBA);
         mostCurrent._img_logo_app_loading.setBitmap(B4AApplication.getIcon().getObject());
         mostCurrent._dialogloading._showcustom(_dialogcontainer, "", "", "");
-        mostCurrent._d._initialize(processBA, "Press Back again to exit");
+        mostCurrent._backtoexit._initialize(processBA, "Press Back again to exit");
         mostCurrent._activity.LoadLayout("1", mostCurrent.activityBA);
         _khoitaotoanbo();
         _fetch_data_online();
@@ -552,7 +552,7 @@ Time = 0L;
             if (mostCurrent._dialogloading._getvisible()) {
                 mostCurrent._dialogloading._close(0);
             }
-            mostCurrent._d._taptoclose();
+            mostCurrent._backtoexit._taptoclose();
             return true;
         }
         return false;
@@ -696,16 +696,16 @@ Time = 0L;
         return "";
     }
 
-    public static PanelWrapper _create_item_list_media(String _tenfile, String _dungluongfile, int _generatorwidth) throws Exception {
+    public static PanelWrapper _create_item_list_media(String _tenfile, String _description, int _width) throws Exception {
         B4XViewWrapper _mypnl = B4XViewWrapper.XUI.CreatePanel(processBA, "");
-        _mypnl.SetLayoutAnimated(0, 0, 0, _generatorwidth, _rowheight = Common.DipToCurrent(150));
+        _mypnl.SetLayoutAnimated(0, 0, 0, _width, _rowheight = Common.DipToCurrent(150));
         _mypnl.LoadLayout("item_dl", mostCurrent.activityBA);
         _mypnl.setTag(_tenfile);
         mostCurrent._dl_btn_menu.setTag(_tenfile);
         _setlines(mostCurrent._dl_lbl_title, 1);
         _setlines(mostCurrent._dl_lbl_des, 3);
         mostCurrent._dl_lbl_title.setText(BA.ObjectToCharSequence(_tenfile));
-        mostCurrent._dl_lbl_des.setText(BA.ObjectToCharSequence(_dungluongfile));
+        mostCurrent._dl_lbl_des.setText(BA.ObjectToCharSequence(_description));
         try {
             // Thumbnail is an asset named after the file extension
             mostCurrent._dl_img_thumb.setBitmap(Common.LoadBitmapSample(File.getDirAssets(),
@@ -832,13 +832,13 @@ Time = 0L;
     }
 
     public static String _getbasefilename(String _filepath) throws Exception {
-        String _value2 = _getfilenamevalue(_filepath);
-        return _value2.substring(0, _value2.lastIndexOf("."));
+        String _filename = _getfilenamevalue(_filepath);
+        return _filename.substring(0, _filename.lastIndexOf("."));
     }
 
     public static String _getbasename(String _filepath) throws Exception {
-        String _value2 = _getfilename(_filepath);
-        return _value2.substring(0, _value2.lastIndexOf("."));
+        String _filename = _getfilename(_filepath);
+        return _filename.substring(0, _filename.lastIndexOf("."));
     }
 
     public static JavaObject _getcontext() throws Exception {
@@ -924,7 +924,7 @@ Time = 0L;
         mostCurrent._dl_btn_menu = new ButtonWrapper();
         mostCurrent._pnl_dl_item = new PanelWrapper();
         _rowheight = 0;
-        mostCurrent._d = new pressbacktoexit();
+        mostCurrent._backtoexit = new pressbacktoexit();
         mostCurrent._cmd_openapp = new ButtonWrapper();
         mostCurrent._lbl_titleapp = new LabelWrapper();
         mostCurrent._pnl_currentdown = new PanelWrapper();
@@ -1065,10 +1065,10 @@ Time = 0L;
                         return BA.ObjectToString(true);
                     }
                     if (Regex.Split("\n", _job._getstring())[4].equals("1")) {
-                        int _q = Common.Msgbox2(BA.ObjectToCharSequence(Regex.Split("\n", _job._getstring())[5]),
+                        int _result = Common.Msgbox2(BA.ObjectToCharSequence(Regex.Split("\n", _job._getstring())[5]),
                                 BA.ObjectToCharSequence("New Interesred Apps"), "OK", "Cancel", "",
                                 (Bitmap) Common.Null, mostCurrent.activityBA);
-                        if (_q == DialogResponse.POSITIVE) {
+                        if (_result == DialogResponse.POSITIVE) {
                             IntentWrapper _iw = new IntentWrapper();
                             _iw.Initialize("android.intent.action.VIEW", Regex.Split("\n", _job._getstring())[6]);
                             Common.StartActivity(processBA, _iw.getObject());
@@ -1101,10 +1101,10 @@ Time = 0L;
         int _last = _lst.getSize() - 1;
         for (int _i = 0; _i <= _last; _i++) {
             if (!File.IsDirectory(File.getDirInternal(), BA.ObjectToString(_lst.Get(_i)))) {
-                _fileandtime _msg = new _fileandtime();
-                _msg.Name = BA.ObjectToString(_lst.Get(_i));
-                _msg.Time = File.LastModified(_folder, _msg.Name);
-                _sortedlst.Add(_msg);
+                _fileandtime _fat = new _fileandtime();
+                _fat.Name = BA.ObjectToString(_lst.Get(_i));
+                _fat.Time = File.LastModified(_folder, _fat.Name);
+                _sortedlst.Add(_fat);
             }
         }
         _sortedlst.SortType("Time", false);
@@ -1180,20 +1180,20 @@ Time = 0L;
         }
         if (_itemid == 5) {
             Common.LogImpl("51835037", "Mo web privacy", 0);
-            int _q = Common.Msgbox2(BA.ObjectToCharSequence("Do you want to read policy?"),
+            int _result = Common.Msgbox2(BA.ObjectToCharSequence("Do you want to read policy?"),
                     BA.ObjectToCharSequence("Privacy policy"), "Yes", "Cancel", "", (Bitmap) Common.Null,
                     mostCurrent.activityBA);
-            if (_q == DialogResponse.POSITIVE) {
+            if (_result == DialogResponse.POSITIVE) {
                 Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(_link_privacy));
             }
         }
         if (_itemid == 7) {
             Common.LogImpl("51835048", "Intent dev apps", 0);
             Common.LogImpl("51835050", "Mo web privacy", 0);
-            int _q = Common.Msgbox2(BA.ObjectToCharSequence("Do you want to view more apps?"),
+            int _result = Common.Msgbox2(BA.ObjectToCharSequence("Do you want to view more apps?"),
                     BA.ObjectToCharSequence("More apps"), "Yes", "Cancel", "", (Bitmap) Common.Null,
                     mostCurrent.activityBA);
-            if (_q == DialogResponse.POSITIVE) {
+            if (_result == DialogResponse.POSITIVE) {
                 _hopthoai_mofamilyads();
             }
         }
@@ -1280,19 +1280,19 @@ Time = 0L;
         return _s.ToString();
     }
 
-    public static String _returnformatted(long _numberformat, String _addhead) throws Exception {
-        String _digits = BA.NumberToString(_numberformat);
+    public static String _returnformatted(long _bytes, String _addhead) throws Exception {
+        String _digits = BA.NumberToString(_bytes);
         if (_digits.length() < 4) {
-            return _addhead + Common.NumberFormat(_numberformat, 0, 2) + "Bytes";
+            return _addhead + Common.NumberFormat(_bytes, 0, 2) + "Bytes";
         }
         if (_digits.length() > 3 && _digits.length() < 7) {
-            return _addhead + Common.NumberFormat(_numberformat / 1000.0, 0, 2) + "KB";
+            return _addhead + Common.NumberFormat(_bytes / 1000.0, 0, 2) + "KB";
         }
         if (_digits.length() > 6 && _digits.length() < 10) {
-            return _addhead + Common.NumberFormat(_numberformat / 1E06, 0, 2) + "MB";
+            return _addhead + Common.NumberFormat(_bytes / 1E06, 0, 2) + "MB";
         }
         if (_digits.length() > 9) {
-            return _addhead + Common.NumberFormat(_numberformat / 1E09, 0, 2) + "GB";
+            return _addhead + Common.NumberFormat(_bytes / 1E09, 0, 2) + "GB";
         }
         return "";
     }
@@ -1383,15 +1383,15 @@ Time = 0L;
     }
 
     public static int _travechieucaoadmob() throws Exception {
-        int _devh1 = (int) ((double) Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height
+        int _deviceheight = (int) ((double) Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height
                 / Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
-        if (_devh1 > 720) {
+        if (_deviceheight > 720) {
             return Common.DipToCurrent(90);
         }
-        if (_devh1 > 400 && _devh1 <= 720) {
+        if (_deviceheight > 400 && _deviceheight <= 720) {
             return Common.DipToCurrent(50);
         }
-        if (_devh1 <= 400) {
+        if (_deviceheight <= 400) {
             return Common.DipToCurrent(32);
         }
         return 0;
@@ -1475,9 +1475,9 @@ Time = 0L;
     }
 
     public static String _xin5sao() throws Exception {
-        AlertDialogBuilder _qq = new AlertDialogBuilder();
-        _qq.Initialize(mostCurrent.activityBA, "alertdialogxinsao");
-        _qq.setCancelable(false).setNeutralButton(BA.ObjectToCharSequence("Cancel"))
+        AlertDialogBuilder _builder = new AlertDialogBuilder();
+        _builder.Initialize(mostCurrent.activityBA, "alertdialogxinsao");
+        _builder.setCancelable(false).setNeutralButton(BA.ObjectToCharSequence("Cancel"))
                 .setNegativeButton(BA.ObjectToCharSequence("1-4 Stars"))
                 .setPositiveButton(BA.ObjectToCharSequence("5 Stars"))
                 .setIcon2(_fontawesometobitmap(BA.ObjectToString(Common.Chr(0xF087)), 30.0F, Colors.RGB(9, 119, 210)).getObject())
