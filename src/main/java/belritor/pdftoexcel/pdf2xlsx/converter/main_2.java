@@ -698,7 +698,8 @@ Time = 0L;
 
     public static PanelWrapper _create_item_list_media(String _tenfile, String _description, int _width) throws Exception {
         B4XViewWrapper _mypnl = B4XViewWrapper.XUI.CreatePanel(processBA, "");
-        _mypnl.SetLayoutAnimated(0, 0, 0, _width, _rowheight = Common.DipToCurrent(150));
+        _rowheight = Common.DipToCurrent(150);
+        _mypnl.SetLayoutAnimated(0, 0, 0, _width, _rowheight);
         _mypnl.LoadLayout("item_dl", mostCurrent.activityBA);
         _mypnl.setTag(_tenfile);
         mostCurrent._dl_btn_menu.setTag(_tenfile);
@@ -898,14 +899,10 @@ Time = 0L;
         _xui = new B4XViewWrapper.XUI();
         mostCurrent._popupmenu2 = new RSPopupMenu();
         mostCurrent._tt = new tastytoastWrapper();
-        mostCurrent._il = new UniversalImageLoader();
-        mostCurrent._iloptions = new uilOptions();
         mostCurrent._il_circle = new UniversalImageLoader();
         mostCurrent._iloptions_circle = new uilOptions();
-        mostCurrent._nativeme = new JavaObject();
         mostCurrent._bannerad = new AdViewWrapper();
         mostCurrent._bannerad1 = new AdViewWrapper();
-        mostCurrent._iad = new AdViewWrapper.InterstitialAdWrapper();
         mostCurrent._cmdmenu = new ButtonWrapper();
         mostCurrent._popupmenu = new RSPopupMenu();
         mostCurrent._navigation1 = new BottomNavigationViewWrapper();
@@ -1132,10 +1129,6 @@ Time = 0L;
         _maptag.Put("folder", _folder);
         _maptag.Put("filename", _tenfile);
         mostCurrent._btn_convert.setTag(_maptag.getObject());
-        Map _mapluu = new Map();
-        _mapluu.Initialize();
-        _mapluu.Put("folder", _folder);
-        _mapluu.Put("filename", _tenfile);
         mostCurrent._pnl_currentdown.setVisible(true);
         mostCurrent._btn_downloadmain.setVisible(false);
         mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence(_tenfile));
@@ -1248,7 +1241,6 @@ Time = 0L;
         _gifscache = new Map();
         _folderapp = "PDF2Excel-Converter";
         _rp = new RuntimePermissions();
-        _ion = new JavaObject();
         _banner_code = "YOUR_BANNER_AD_UNIT_ID";
         _inter_code = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         _open_code = "YOUR_APP_OPEN_AD_UNIT_ID";
@@ -1575,7 +1567,7 @@ Time = 0L;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", text);
-        if (target == "choose") {
+        if (target.equals("choose")) {
             return Intent.createChooser(intent, "Share using");
         }
         intent.setPackage(target);
@@ -1595,20 +1587,16 @@ Time = 0L;
         String dir = null;
         String path;
         if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
-            try {
-                Uri data = intent.getData();
-                String scheme = data.getScheme();
-                if ("file".equals(scheme)) {
-                    path = data.getPath();
-                    dir = "";
-                } else if ("content".equals(scheme)) {
-                    dir = "ContentDir";
-                    path = data.toString();
-                } else {
-                    path = null;
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
+            Uri data = intent.getData();
+            String scheme = data.getScheme();
+            if ("file".equals(scheme)) {
+                path = data.getPath();
+                dir = "";
+            } else if ("content".equals(scheme)) {
+                dir = "ContentDir";
+                path = data.toString();
+            } else {
+                path = null;
             }
         } else {
             path = null;
@@ -1692,7 +1680,6 @@ Time = 0L;
         String _fullfilename = "";
         ContentResolverWrapper.UriWrapper _uri1 = null;
         String _file_name_input = "";
-        Map _mapluu = null;
         main_2 parent;
 
         public ResumableSub_SelectFile(main_2 parent) {
@@ -1751,11 +1738,6 @@ Time = 0L;
                         this.state = 8;
                         Common.LogImpl("5393233", "Check them co phai la dinh dang file can ko nua nhe", 0);
                         Common.LogImpl("5393238", "Coi nhu la xong va tien hanh cho nhan nut convert thoi", 0);
-                        _mapluu = new Map();
-                        _mapluu.Initialize();
-                        _mapluu.Put("Dir", _dir);
-                        _mapluu.Put("file_name_input", _file_name_input);
-                        _mapluu.Put("FullFileName", _fullfilename);
                         break;
                     case 8:
                         this.state = 13;
