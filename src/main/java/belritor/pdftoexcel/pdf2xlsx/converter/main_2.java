@@ -467,9 +467,8 @@ public void onRequestPermissionsResult(int requestCode,
 }
 
 public static boolean isAnyActivityVisible() {
-    boolean vis = false;
-vis = vis | (mostCurrent != null);
-return vis;}
+    return mostCurrent != null;
+}
 
 public static class _fileandtime {
 public boolean IsInitialized;
