@@ -895,7 +895,6 @@ Time = 0L;
         mostCurrent._openmaterialfiledialogs = new materialfiledialogs();
         mostCurrent._il = new UniversalImageLoader();
         mostCurrent._iloptions = new uilOptions();
-        _xui = new B4XViewWrapper.XUI();
         mostCurrent._popupmenu2 = new RSPopupMenu();
         mostCurrent._tt = new tastytoastWrapper();
         mostCurrent._il_circle = new UniversalImageLoader();
